@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's MetadataValue.
+package org.bukkit.metadata;
+
+public interface MetadataValue {
+
+	boolean asBoolean();
+
+}
