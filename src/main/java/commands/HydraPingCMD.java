@@ -38,8 +38,8 @@ public class HydraPingCMD implements CommandExecutor {
 				
 		}
 		
-		// Returning false makes Bukkit also send the command's usage text, on every path.
-		return false;
+		// Returning false makes Bukkit also send the command's usage text, here for an unknown argument.
+		return args.length==0||args[0].equalsIgnoreCase("reload");
 	}
 
 }

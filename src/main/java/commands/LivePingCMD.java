@@ -35,7 +35,7 @@ public class LivePingCMD implements CommandExecutor {
 			sender.sendMessage(HydraPing.PREFIX+"Only players can execute this command.");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

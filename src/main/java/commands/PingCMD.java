@@ -42,7 +42,7 @@ public class PingCMD implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -118,7 +118,7 @@ public class HydraPing extends JavaPlugin {
 	
 	public static void sendActionbar(Player player, String message) {
         IChatBaseComponent iChatBaseComponent =
-                IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatColor.translateAlternateColorCodes('&', message) + "\"}");
+                IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
         // chat position 2 shows the message above the hotbar
         PacketPlayOutChat packet = new PacketPlayOutChat(iChatBaseComponent, (byte)2);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);

@@ -66,29 +66,28 @@ public class HydraPingTest {
 	public void reloadReadsEditedConfig() throws Exception {
 		run(0, "join Al 5", "as Al liveping");
 		Files.write(config.toPath(), "prefix: '&2[Q] '\nlive message: '&dLag %ping%'".getBytes("UTF-8"));
-		assertEquals("§2[Q] Succsessfully reloaded the config.\n/hydraping [reload]\n/hydraping [reload]\n[Al action bar] §dLag §a5\n",
+		assertEquals("§2[Q] Succsessfully reloaded the config.\n/hydraping [reload]\n[Al action bar] §dLag §a5\n",
 				run(1, "hydraping reload", "hydraping other"));
 	}
 
 	@Test
 	public void pingShowsOwnPingToPlayersOnly() throws Exception {
-		assertEquals("[Al] Your current ping is: §e30ms\n[Al] /ping [player]\nOnly players can use this command.\n/ping [player]\n",
+		assertEquals("[Al] Your current ping is: §e30ms\nOnly players can use this command.\n",
 				run(0, "join Al 30", "as Al ping", "ping"));
 	}
 
 	@Test
 	public void pingOthersNeedsPermissionAndOnlinePlayer() throws Exception {
-		assertEquals("[Al] You do not have permissions for this command.\n[Al] /ping [player]\n[Al] Bo's current ping is: §4§c150ms\n"
-				+"[Al] /ping [player]\n[Al] This player is not online.\n[Al] /ping [player]\n",
+		assertEquals("[Al] You do not have permissions for this command.\n[Al] Bo's current ping is: §4§c150ms\n[Al] This player is not online.\n",
 				run(0, "join Al 5", "join Bo 150", "as Al ping Bo", "op Al", "as Al ping bo", "as Al ping Cy"));
 	}
 
 	@Test
 	public void livePingTogglesActionBar() throws Exception {
-		assertEquals("[Al] Succsessfully enabled the live ping monitor!\n[Al] /liveping\nOnly players can execute this command.\n/liveping\n",
+		assertEquals("[Al] Succsessfully enabled the live ping monitor!\nOnly players can execute this command.\n",
 				run(0, "join Al 5", "as Al liveping", "liveping"));
 		assertEquals("[Al action bar] §a5\n[Al action bar] §a5\n", run(21));
-		assertEquals("[Al] Succsessfully disabled the live ping monitor!\n[Al] /liveping\n", run(40, "as Al liveping"));
+		assertEquals("[Al] Succsessfully disabled the live ping monitor!\n", run(40, "as Al liveping"));
 	}
 
 	@Test
